@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's KeyMapping: a named key and its presses not yet consumed.
+package net.minecraft.client;
+
+public class KeyMapping {
+	public int clickCount;
+	private final String name;
+	public KeyMapping(String name, int keyCode, String category) { this.name = name; }
+	public String getName() { return name; }
+	public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TextureSheetParticle: keeps the sprite set it picks from (no rendering).
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public abstract class TextureSheetParticle extends Particle {
+	protected SpriteSet sprites;
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
+	public void pickSprite(SpriteSet sprites) { this.sprites = sprites; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's SoundEvent: an id that resource packs map to audio.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) {
+	public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
+	public String toString() { return location.toString(); }
+}

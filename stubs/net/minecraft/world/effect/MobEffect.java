@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MobEffect: its category alone.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+	private final MobEffectCategory category;
+	protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
+	public boolean isBeneficial() { return category == MobEffectCategory.BENEFICIAL; }
+}
