@@ -1,5 +1,5 @@
-// Example host, not part of the mod: loads it as NeoForge would, logs a player in, then plays the inputs given as arguments
-// (dash, double_jump, punch, slam, jump, land, tick [N], mob, attack, respawn) and prints the player's state after each.
+// Example host, not part of the mod: loads it as NeoForge would, logs a player in, plays the inputs given as arguments
+// and prints the player's state after each.
 package example;
 
 import java.io.File;
@@ -30,7 +30,6 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class ExampleHost {
-	public static final double GROUND = 64;
 	public static final RegisterKeyMappingsEvent KEY_MAPPINGS = new RegisterKeyMappingsEvent();
 	public static final RegisterParticleProvidersEvent PARTICLE_PROVIDERS = new RegisterParticleProvidersEvent();
 	private static boolean loaded;
@@ -59,7 +58,7 @@ public class ExampleHost {
 		}
 	}
 
-	// Registers the @EventBusSubscriber classes, constructs the @Mod class and posts the register events, once.
+	// Registers the @EventBusSubscriber classes, constructs the @Mod class, posts the register events.
 	static synchronized void loadMod() throws Exception {
 		if (loaded)
 			return;
@@ -83,13 +82,13 @@ public class ExampleHost {
 		try {
 			loadMod();
 		} catch (Exception e) {
-			throw new IllegalStateException("The mod did not load", e);
+			throw new IllegalStateException(e);
 		}
 		player.setId(serverPlayer.getId());
 		player.peer = serverPlayer;
 		serverPlayer.peer = player;
-		player.setPos(0, GROUND, 0);
-		serverPlayer.setPos(0, GROUND, 0);
+		player.setPos(0, 64, 0);
+		serverPlayer.setPos(0, 64, 0);
 		Minecraft.getInstance().player = player;
 		login();
 	}
@@ -129,7 +128,7 @@ public class ExampleHost {
 
 	// Jumps 5 blocks up, or lands with fall damage past 3 blocks.
 	public void move(boolean jump) {
-		double fall = player.getY() - GROUND, y = jump ? player.getY() + 5 : GROUND;
+		double fall = player.getY() - 64, y = jump ? player.getY() + 5 : 64;
 		for (Player side : List.of(player, serverPlayer)) {
 			side.setPos(0, y, 0);
 			side.setOnGround(!jump);
@@ -150,7 +149,6 @@ public class ExampleHost {
 		onServer(() -> serverPlayer.hurt(serverPlayer.damageSources().mobAttack(mob), 2));
 	}
 
-	// The names of the player's flags that are set.
 	public static String flags(Player player) {
 		Object vars = player.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES);
 		return Stream.of(vars.getClass().getFields()).filter(field -> {

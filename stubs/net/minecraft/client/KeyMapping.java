@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: a named key and its presses not yet consumed.
+// Stand-in for Minecraft's KeyMapping.
 package net.minecraft.client;
 
 public class KeyMapping {

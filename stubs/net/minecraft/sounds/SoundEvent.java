@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent: an id that resource packs map to audio.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

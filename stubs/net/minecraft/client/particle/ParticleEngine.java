@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleEngine: its sprite-set registration type alone.
+// Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
 
 import net.minecraft.core.particles.ParticleOptions;

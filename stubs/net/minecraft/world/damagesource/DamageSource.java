@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: its type's message id and the entity that caused it.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

@@ -11,7 +11,7 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 public class ModConfigSpec {
 	private final List<ConfigValue<?>> values = new ArrayList<>();
 
-	// Reads the file, sets each absent or mistyped value to its default, writes the comments and saves it.
+	// Absent or mistyped values get their defaults.
 	public void load(Path file) {
 		file.getParent().toFile().mkdirs();
 		CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build();

@@ -19,7 +19,7 @@ public final class PacketDistributor {
 	}
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) { Minecraft.getInstance().execute(deliver(payload, player.peer)); }
 	public static void sendToPlayersInDimension(ServerLevel level, CustomPacketPayload payload) { level.players().forEach(player -> sendToPlayer(player, payload)); }
-	// Encodes the payload now; the task returned decodes it and hands it to its handler for the receiving player.
+	// Encodes now; the task decodes and handles it as the receiver's.
 	@SuppressWarnings("unchecked")
 	private static Runnable deliver(CustomPacketPayload payload, Player receiver) {
 		PayloadRegistrar.Handler<CustomPacketPayload> handler = (PayloadRegistrar.Handler<CustomPacketPayload>) PayloadRegistrar.HANDLERS.get(payload.type());

@@ -5,5 +5,5 @@ import java.util.function.Supplier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	T value;
-	public T get() { return java.util.Objects.requireNonNull(value, "Trying to access unbound value"); }
+	public T get() { return java.util.Objects.requireNonNull(value); }
 }

@@ -1,20 +1,13 @@
 package net.mcreator.ultrakillmechanics;
 
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.mcreator.ultrakillmechanics.configuration.ConfigConfiguration;
-import net.mcreator.ultrakillmechanics.init.UltrakillmechanicsModMobEffects;
-import net.mcreator.ultrakillmechanics.init.UltrakillmechanicsModParticleTypes;
-import net.mcreator.ultrakillmechanics.init.UltrakillmechanicsModSounds;
-import net.mcreator.ultrakillmechanics.network.AbilityKeyMessage;
-import net.mcreator.ultrakillmechanics.network.UltrakillmechanicsModVariables;
+import net.mcreator.ultrakillmechanics.init.*;
+import net.mcreator.ultrakillmechanics.network.*;
 import net.mcreator.ultrakillmechanics.network.UltrakillmechanicsModVariables.PlayerVariablesSyncMessage;
 import net.mcreator.ultrakillmechanics.procedures.SetupAnimationsProcedure.UltrakillmechanicsModAnimationMessage;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
@@ -27,7 +20,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 @Mod("ultrakillmechanics")
 public class UltrakillmechanicsMod {
 	public static final String MODID = "ultrakillmechanics";
-	// Each task with the server ticks left before it runs; touched on the server thread alone.
+	// Each task with its ticks left; server thread only.
 	private static final List<Map.Entry<Runnable, Integer>> workQueue = new ArrayList<>();
 
 	public UltrakillmechanicsMod(IEventBus modEventBus, ModContainer modContainer) {
@@ -47,7 +40,7 @@ public class UltrakillmechanicsMod {
 		registrar.playToServer(AbilityKeyMessage.TYPE, AbilityKeyMessage.STREAM_CODEC, AbilityKeyMessage::handleData);
 	}
 
-	// Runs the action after the given number of server ticks; called off the server thread, it does nothing.
+	// Off the server thread it queues nothing.
 	public static void queueServerWork(int tick, Runnable action) {
 		if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER)
 			workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));

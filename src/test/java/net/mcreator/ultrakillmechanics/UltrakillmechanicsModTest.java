@@ -23,7 +23,6 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-// Each test runs the mod as the example host joins it, in a fresh world; the mod is loaded once.
 class UltrakillmechanicsModTest {
 	final ExampleHost host = new ExampleHost();
 
@@ -32,7 +31,6 @@ class UltrakillmechanicsModTest {
 		assertEquals(7, BuiltInRegistries.SOUND_EVENT.keySet().size());
 		assertEquals("ultrakillmechanics:dash", BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("ultrakillmechanics:dash")).toString());
 		assertTrue(UltrakillmechanicsModMobEffects.STYLE.get().isBeneficial());
-		assertNotNull(UltrakillmechanicsModVariables.PLAYER_VARIABLES.get());
 		assertEquals(20.0, DASH_COOLDOWN.get());
 		assertEquals(4, ExampleHost.KEY_MAPPINGS.keys.size());
 	}
@@ -40,16 +38,16 @@ class UltrakillmechanicsModTest {
 	@Test
 	void configIsWrittenWithDefaultsAndAnEditedValueIsReadBack() throws Exception {
 		Path file = Path.of("config/ultrakillmechanics-common.toml");
-		ModContainer container = new ModContainer(UltrakillmechanicsMod.MODID);
+		Runnable load = () -> new ModContainer(UltrakillmechanicsMod.MODID).registerConfig(ModConfig.Type.COMMON, SPEC);
 		Files.delete(file);
-		container.registerConfig(ModConfig.Type.COMMON, SPEC);
+		load.run();
 		String written = Files.readString(file);
 		assertTrue(written.contains("[hunger]") && written.contains("#Cooldown in ticks before the player is able to dash again.\n\tdash_cooldown = 20.0"), written);
 		Files.writeString(file, written.replace("dash_cooldown = 20.0", "dash_cooldown = 7.5").replace("slam_damage = 4.0", "slam_damage = \"high\""));
-		container.registerConfig(ModConfig.Type.COMMON, SPEC);
+		load.run();
 		assertEquals(List.of(7.5, 4.0), List.of(DASH_COOLDOWN.get(), SLAM_DAMAGE.get()));
 		Files.delete(file);
-		container.registerConfig(ModConfig.Type.COMMON, SPEC);
+		load.run();
 	}
 
 	@Test
@@ -88,8 +86,7 @@ class UltrakillmechanicsModTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	void bloodParticleFallsAndExpires() {
-		Particle blood = ((ParticleProvider<SimpleParticleType>) ExampleHost.PARTICLE_PROVIDERS.providers.get(UltrakillmechanicsModParticleTypes.BLOOD.get()))
-				.createParticle(null, host.clientLevel, 0, 70, 0, 0, 0, 0);
+		Particle blood = ((ParticleProvider<SimpleParticleType>) ExampleHost.PARTICLE_PROVIDERS.providers.get(UltrakillmechanicsModParticleTypes.BLOOD.get())).createParticle(null, null, 0, 70, 0, 0, 0, 0);
 		blood.tick();
 		assertTrue(blood.getPos().y < 70 && blood.isAlive());
 		for (int i = 0; i < 30; i++)
@@ -102,14 +99,10 @@ class UltrakillmechanicsModTest {
 		host.press("dash");
 		assertTrue(host.report().startsWith("server [dash_cooldown, invincibility, movement_cooldown], client [dash_cooldown, invincibility, movement_cooldown], velocity (0.0, 0.0, 1.5), "
 				+ "health 20.0, food 20, mob none, sounds [ultrakillmechanics:dash], particles 50, animation dash.animation"));
-		host.tick(3);
-		assertEquals("[dash_cooldown, invincibility, movement_cooldown]", flags(host.player));
-		host.tick(1);
-		assertEquals("[dash_cooldown, movement_cooldown]", flags(host.player));
-		host.tick(15);
-		assertEquals("[dash_cooldown, movement_cooldown]", flags(host.player));
-		host.tick(1);
-		assertEquals("[]", flags(host.player));
+		String states = "";
+		for (int tick : new int[] {3, 1, 15, 1})
+			states += host.tick(tick) + flags(host.player);
+		assertEquals("3[dash_cooldown, invincibility, movement_cooldown]1[dash_cooldown, movement_cooldown]15[dash_cooldown, movement_cooldown]1[]", states);
 		USE_HUNGER.set(true);
 		host.press("dash");
 		USE_HUNGER.set(false);

@@ -1,18 +1,16 @@
 package net.mcreator.ultrakillmechanics.init;
 
 import net.mcreator.ultrakillmechanics.network.AbilityKeyMessage;
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class UltrakillmechanicsModKeyMappings {
-	// In the order of AbilityKeyMessage's key numbers; default keys by GLFW code: left alt, C, V, X.
+	// In AbilityKeyMessage's key order; GLFW codes of left alt, C, V, X.
 	public static final KeyMapping[] ABILITY_KEYS = {key("dash", 342), key("double_jump", 67), key("punch", 86), key("slam", 88)};
 
 	private static KeyMapping key(String name, int keyCode) {
@@ -27,7 +25,7 @@ public class UltrakillmechanicsModKeyMappings {
 
 	@EventBusSubscriber(value = Dist.CLIENT)
 	public static class KeyEventListener {
-		// Each press runs its ability on the client, then asks the server to run it too.
+		// A press runs its ability on the client, then on the server.
 		@SubscribeEvent
 		public static void onClientTick(ClientTickEvent.Post event) {
 			for (int key = 0; key < ABILITY_KEYS.length; key++) {

@@ -1,10 +1,7 @@
 package net.mcreator.ultrakillmechanics.network;
 
 import net.mcreator.ultrakillmechanics.UltrakillmechanicsMod;
-import net.mcreator.ultrakillmechanics.procedures.DashActivationProcedure;
-import net.mcreator.ultrakillmechanics.procedures.DoubleJumpActivationProcedure;
-import net.mcreator.ultrakillmechanics.procedures.PunchActivationProcedure;
-import net.mcreator.ultrakillmechanics.procedures.SlamActivationProcedure;
+import net.mcreator.ultrakillmechanics.procedures.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -27,12 +24,10 @@ public record AbilityKeyMessage(int key) implements CustomPacketPayload {
 		context.enqueueWork(() -> pressAction(context.player(), message.key));
 	}
 
-	// Runs the key's ability for the player in its level at its position, on the side that calls it.
+	// Runs the key's ability on the side that calls it.
 	public static void pressAction(Player entity, int key) {
 		Level world = entity.level();
-		double x = entity.getX();
-		double y = entity.getY();
-		double z = entity.getZ();
+		double x = entity.getX(), y = entity.getY(), z = entity.getZ();
 		if (key == 0)
 			DashActivationProcedure.execute(world, x, y, z, entity);
 		if (key == 1)

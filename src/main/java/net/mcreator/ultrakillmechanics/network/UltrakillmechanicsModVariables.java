@@ -12,25 +12,24 @@ import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.registries.DeferredRegister;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.neoforged.neoforge.registries.*;
 
 public class UltrakillmechanicsModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, UltrakillmechanicsMod.MODID);
 	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.builder(() -> new PlayerVariables()).build());
 
-	// Each player's ability flags; sync hands the server's copy to that player's client.
+	// Sync hands the server's copy to that player's client.
 	public static class PlayerVariables {
-		public boolean dash_cooldown = false;
-		public boolean slide_cooldown = false;
-		public boolean double_jump_cooldown = false;
-		public boolean movement_cooldown = false;
-		public boolean invincibility = false;
-		public boolean slam_cooldown = false;
-		public boolean slam_active = false;
-		public boolean punch_cooldown = false;
-		public boolean parry_active = false;
-		public boolean parry_flash = false;
+		public boolean dash_cooldown;
+		public boolean slide_cooldown;
+		public boolean double_jump_cooldown;
+		public boolean movement_cooldown;
+		public boolean invincibility;
+		public boolean slam_cooldown;
+		public boolean slam_active;
+		public boolean punch_cooldown;
+		public boolean parry_active;
+		public boolean parry_flash;
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)

@@ -1,7 +1,6 @@
 package net.mcreator.ultrakillmechanics.procedures;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
 import net.mcreator.ultrakillmechanics.UltrakillmechanicsMod;
 import net.minecraft.network.FriendlyByteBuf;
@@ -12,10 +11,9 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class SetupAnimationsProcedure {
-	// The animation each player is playing on this client.
 	public static final Map<Player, String> ANIMATIONS = new WeakHashMap<>();
 
-	// Makes the animation the player's current one; without override, one already set stays.
+	// The animation each player plays on this client; without override, one already set stays.
 	public static void setAnimationClientside(Player player, String animation, boolean override) {
 		if (override || !ANIMATIONS.containsKey(player))
 			ANIMATIONS.put(player, animation);

@@ -9,28 +9,29 @@ import net.mcreator.ultrakillmechanics.network.UltrakillmechanicsModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
-import net.neoforged.bus.api.SubscribeEvent;
+import net.minecraft.world.phys.AABB;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
+// On the server, ends what the abilities leave set: dash invincibility, the parry window and the slam.
 @EventBusSubscriber
-public class PlayerDamagedProcedure {
+public class AbilityEventsProcedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
 		execute(event, event.getEntity().level(), event.getSource(), event.getEntity());
 	}
 
-	/**
-	 * On the server, a player's damage is cancelled while invincible, for a fall when
-	 * DISABLE_FALL_DAMAGE is on, and in the parry window for a living attacker's hit, which the
-	 * attacker takes back as PARRY_DAMAGE.
-	 */
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		executeLanding(event.getEntity().level(), event.getEntity());
+	}
+
+	// Cancels a player's damage while invincible, from falls with DISABLE_FALL_DAMAGE, and parries a living attacker.
 	private static void execute(@Nullable Event event, Level world, DamageSource damagesource, Entity entity) {
 		if (!(entity instanceof Player _player) || world.isClientSide() || !(event instanceof ICancellableEvent _cancellable))
 			return;
@@ -52,5 +53,25 @@ public class PlayerDamagedProcedure {
 				_vars.syncPlayerVariables(entity);
 			});
 		}
+	}
+
+	// A slam lands on the ground, hitting living entities within 3 blocks.
+	private static void executeLanding(Level world, Entity entity) {
+		if (!(entity instanceof Player _player) || world.isClientSide() || !entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).slam_active || !entity.onGround())
+			return;
+		{
+			UltrakillmechanicsModVariables.PlayerVariables _vars = entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES);
+			_vars.slam_active = false;
+			_vars.syncPlayerVariables(entity);
+		}
+		for (LivingEntity entityiterator : world.getEntitiesOfClass(LivingEntity.class, new AABB(entity.position(), entity.position()).inflate(3), e -> e != entity))
+			entityiterator.hurt(entity.damageSources().playerAttack(_player), (float) (double) ConfigConfiguration.SLAM_DAMAGE.get());
+		world.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), UltrakillmechanicsModSounds.SLAM.get(), SoundSource.PLAYERS, 1, 1);
+		UltrakillmechanicsMod.queueServerWork((int) (double) ConfigConfiguration.SLAM_COOLDOWN.get(), () -> {
+			UltrakillmechanicsModVariables.PlayerVariables _vars = entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES);
+			_vars.slam_cooldown = false;
+			_vars.movement_cooldown = false;
+			_vars.syncPlayerVariables(entity);
+		});
 	}
 }
