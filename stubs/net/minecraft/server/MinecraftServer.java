@@ -6,16 +6,10 @@ import java.util.concurrent.*;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
 
 public class MinecraftServer {
-	private final ExecutorService thread = Executors.newSingleThreadExecutor(task -> {
+	private final Executor thread = Executors.newSingleThreadExecutor(task -> {
 		Thread server = new Thread(SidedThreadGroups.SERVER, task, "Server thread");
 		server.setDaemon(true);
 		return server;
 	});
-	public void executeBlocking(Runnable task) {
-		try {
-			thread.submit(task).get();
-		} catch (InterruptedException | ExecutionException e) {
-			throw new IllegalStateException(e.getCause());
-		}
-	}
+	public void executeBlocking(Runnable task) { CompletableFuture.runAsync(task, thread).join(); }
 }

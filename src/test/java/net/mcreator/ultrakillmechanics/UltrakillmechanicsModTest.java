@@ -89,7 +89,7 @@ class UltrakillmechanicsModTest {
 		Particle blood = ((ParticleProvider<SimpleParticleType>) ExampleHost.PARTICLE_PROVIDERS.providers.get(UltrakillmechanicsModParticleTypes.BLOOD.get())).createParticle(null, null, 0, 70, 0, 0, 0, 0);
 		blood.tick();
 		assertTrue(blood.getPos().y < 70 && blood.isAlive());
-		for (int i = 0; i < 30; i++)
+		for (int i = 0; i < 20; i++)
 			blood.tick();
 		assertFalse(blood.isAlive());
 	}
