@@ -1,5 +1,4 @@
-// Example host, not part of the mod: loads it as NeoForge would, logs a player in, plays the inputs given as arguments
-// and prints the player's state after each.
+// Example host, not part of the mod: loads it as NeoForge would, then plays the inputs given as arguments.
 package example;
 
 import java.io.File;

@@ -27,7 +27,10 @@ public final class PacketDistributor {
 		handler.codec().encode(buffer, payload);
 		return () -> handler.handler().handle(handler.codec().decode(buffer), new IPayloadContext() {
 			public Player player() { return receiver; }
-			public CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, Runnable::run); }
+			public CompletableFuture<Void> enqueueWork(Runnable task) {
+				task.run();
+				return CompletableFuture.completedFuture(null);
+			}
 		});
 	}
 }

@@ -141,10 +141,11 @@ class UltrakillmechanicsModTest {
 		host.press("punch");
 		host.attack();
 		assertTrue(host.report().contains("health 20.0, food 20, mob 15.0, sounds [ultrakillmechanics:punch, ultrakillmechanics:parry], particles 0, animation null, flash on"));
+		host.onServer(() -> host.serverPlayer.hurt(host.serverPlayer.damageSources().thorns(host.mob), 2));
 		host.tick(5);
 		assertEquals(0, host.fills.size());
 		host.attack();
-		assertEquals(18, host.serverPlayer.getHealth());
+		assertEquals(16, host.serverPlayer.getHealth());
 	}
 
 	@Test

@@ -18,7 +18,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-// On the server, ends what the abilities leave set: dash invincibility, the parry window and the slam.
+// Server side of dash invincibility, fall damage, the parry and the slam landing.
 @EventBusSubscriber
 public class AbilityEventsProcedure {
 	@SubscribeEvent
@@ -31,15 +31,15 @@ public class AbilityEventsProcedure {
 		executeLanding(event.getEntity().level(), event.getEntity());
 	}
 
-	// Cancels a player's damage while invincible, from falls with DISABLE_FALL_DAMAGE, and parries a living attacker.
+	// A parry sends PARRY_DAMAGE back as thorns, which is not parried in turn.
 	private static void execute(@Nullable Event event, Level world, DamageSource damagesource, Entity entity) {
 		if (!(entity instanceof Player _player) || world.isClientSide() || !(event instanceof ICancellableEvent _cancellable))
 			return;
 		if (entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).invincibility || damagesource.getMsgId().equals("fall") && (boolean) ConfigConfiguration.DISABLE_FALL_DAMAGE.get()) {
 			_cancellable.setCanceled(true);
-		} else if (entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).parry_active && damagesource.getEntity() instanceof LivingEntity _attacker) {
+		} else if (entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).parry_active && !damagesource.getMsgId().equals("thorns") && damagesource.getEntity() instanceof LivingEntity _attacker) {
 			_cancellable.setCanceled(true);
-			_attacker.hurt(entity.damageSources().playerAttack(_player), (float) (double) ConfigConfiguration.PARRY_DAMAGE.get());
+			_attacker.hurt(entity.damageSources().thorns(_player), (float) (double) ConfigConfiguration.PARRY_DAMAGE.get());
 			world.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), UltrakillmechanicsModSounds.PARRY.get(), SoundSource.PLAYERS, 2, 1);
 			{
 				UltrakillmechanicsModVariables.PlayerVariables _vars = entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES);

@@ -9,7 +9,7 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 @EventBusSubscriber(value = Dist.CLIENT)
 public class ParryFlashOverlay {
-	// Covers the screen in translucent white while ParryFlashProcedure says so.
+	// A translucent white flash while ParryFlashProcedure says so.
 	@SubscribeEvent
 	public static void eventHandler(RenderGuiEvent.Post event) {
 		if (ParryFlashProcedure.execute(Minecraft.getInstance().player))
