@@ -59,7 +59,7 @@ public class DoubleJumpActivationProcedure {
 			// 处理饥饿值消耗
 			if ((boolean) ConfigConfiguration.USE_HUNGER.get() && entity instanceof Player _player)
 				_player.getFoodData()
-						.setFoodLevel((int) ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - (double) ConfigConfiguration.DOUBLE_JUMP_HUNGER.get()));
+						.setFoodLevel((int) Math.max(0, (entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - (double) ConfigConfiguration.DOUBLE_JUMP_HUNGER.get()));
 			// 设置冷却时间延迟
 			UltrakillmechanicsMod.queueServerWork((int) (double) ConfigConfiguration.DOUBLE_JUMP_COOLDOWN.get(), () -> {
 				{
