@@ -35,7 +35,7 @@ public class AbilityEventsProcedure {
 	private static void execute(@Nullable Event event, Level world, DamageSource damagesource, Entity entity) {
 		if (!(entity instanceof Player _player) || world.isClientSide() || !(event instanceof ICancellableEvent _cancellable))
 			return;
-		if (entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).invincibility || damagesource.getMsgId().equals("fall") && (boolean) ConfigConfiguration.DISABLE_FALL_DAMAGE.get()) {
+		if (entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).invincibility || damagesource.getMsgId().equals("fall") && ConfigConfiguration.DISABLE_FALL_DAMAGE.get()) {
 			_cancellable.setCanceled(true);
 		} else if (entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).parry_active && !damagesource.getMsgId().equals("thorns") && damagesource.getEntity() instanceof LivingEntity _attacker) {
 			_cancellable.setCanceled(true);

@@ -80,9 +80,9 @@ public class DashActivationProcedure {
 				}
 			}
 			// 处理饥饿值消耗
-			if ((boolean) ConfigConfiguration.USE_HUNGER.get() && entity instanceof Player _player)
+			if (ConfigConfiguration.USE_HUNGER.get() && entity instanceof Player _player)
 				_player.getFoodData()
-						.setFoodLevel((int) Math.max(0, (entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - (double) ConfigConfiguration.DASH_HUNGER.get()));
+						.setFoodLevel((int) Math.max(0, _player.getFoodData().getFoodLevel() - ConfigConfiguration.DASH_HUNGER.get()));
 			// 设置无敌时间延迟
 			UltrakillmechanicsMod.queueServerWork((int) (double) ConfigConfiguration.DASH_INVINCIBILITY_DURATION.get(), () -> {
 				{

@@ -29,7 +29,7 @@ public class DoubleJumpActivationProcedure {
 			return;
 		// The config flag is checked first, so a disabled double jump never reads or changes any
 		// player data.
-		if ((boolean) ConfigConfiguration.DOUBLE_JUMP_ENABLED.get() && !(entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).double_jump_cooldown)
+		if (ConfigConfiguration.DOUBLE_JUMP_ENABLED.get() && !(entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).double_jump_cooldown)
 				&& !(entity.getData(UltrakillmechanicsModVariables.PLAYER_VARIABLES).movement_cooldown) && !(entity.onGround())) {
 			// 处理双跳冷却时间设置
 			{
@@ -57,9 +57,9 @@ public class DoubleJumpActivationProcedure {
 				}
 			}
 			// 处理饥饿值消耗
-			if ((boolean) ConfigConfiguration.USE_HUNGER.get() && entity instanceof Player _player)
+			if (ConfigConfiguration.USE_HUNGER.get() && entity instanceof Player _player)
 				_player.getFoodData()
-						.setFoodLevel((int) Math.max(0, (entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - (double) ConfigConfiguration.DOUBLE_JUMP_HUNGER.get()));
+						.setFoodLevel((int) Math.max(0, _player.getFoodData().getFoodLevel() - ConfigConfiguration.DOUBLE_JUMP_HUNGER.get()));
 			// 设置冷却时间延迟
 			UltrakillmechanicsMod.queueServerWork((int) (double) ConfigConfiguration.DOUBLE_JUMP_COOLDOWN.get(), () -> {
 				{

@@ -43,8 +43,8 @@ public class SlamActivationProcedure {
 			if (world.isClientSide())
 				entity.setDeltaMovement(new Vec3(0, -2, 0));
 			// 处理饥饿值消耗
-			if ((boolean) ConfigConfiguration.USE_HUNGER.get() && entity instanceof Player _player)
-				_player.getFoodData().setFoodLevel((int) Math.max(0, (entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) - (double) ConfigConfiguration.SLAM_HUNGER.get()));
+			if (ConfigConfiguration.USE_HUNGER.get() && entity instanceof Player _player)
+				_player.getFoodData().setFoodLevel((int) Math.max(0, _player.getFoodData().getFoodLevel() - ConfigConfiguration.SLAM_HUNGER.get()));
 		}
 	}
 }
